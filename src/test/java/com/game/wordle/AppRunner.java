@@ -1,0 +1,145 @@
+package com.game.wordle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import dictionary.DictionaryServer;
+
+/**
+ * Runs the app under Robolectric as the device does: the dictionary server from stubs/ on
+ * 127.0.0.1 (its base URL handed to the app through the "dictionary.base_url" setting), the
+ * manifest's launcher activity, the main looper, and each activity the app starts in turn.
+ */
+public final class AppRunner {
+    private static DictionaryServer server;
+    /** The activities this runner started, newest last. */
+    public static final List<Activity> started = new ArrayList<>();
+
+    private AppRunner() {
+    }
+
+    public static synchronized void startServices() {
+        if (server == null) {
+            try {
+                server = DictionaryServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("dictionary.base_url", server.getBaseUrl());
+        }
+    }
+
+    /** Starts the manifest's MAIN/LAUNCHER activity and lets the app move on by itself. */
+    public static Activity launch(long millis) {
+        startServices();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return follow(start(intent), millis);
+    }
+
+    /** Builds, creates and resumes the activity that intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        startServices();
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(activity);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper for about millis of app time, waiting for background work such as the
+     * dictionary's HTTP calls, and opens each activity of this app that is started meanwhile.
+     * Returns the activity on top.
+     */
+    public static Activity follow(Activity current, long millis) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null
+                        && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    current = start(next);
+                }
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return current;
+    }
+
+    /** Runs the main looper for a while on the activity on top. */
+    public static void idle(long millis) {
+        follow(null, millis);
+    }
+
+    /** The showing dialog, if any, else null. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts of the visible TextViews below view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws view into a PNG file. */
+    public static void savePng(View view, File file) throws Exception {
+        int width = Math.max(view.getWidth(), 1);
+        int height = Math.max(view.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

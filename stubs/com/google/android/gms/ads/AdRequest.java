@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.gms.ads.AdRequest: an ad request of the AdMob stand-in (no
+// targeting is used).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
