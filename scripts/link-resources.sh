@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Puts the AARs' classes on the class path and links the resources with Debian's aapt:
 # target/aars/{main,test}/*.aar (copied by maven-dependency-plugin) are unpacked, their classes.jar
-# go to target/classes (test-only AARs to target/test-classes), and the app's res with every AAR's
+# go to target/classes (test-only AARs to target/test-libs), and the app's res with every AAR's
 # res are linked into R classes (target/generated-sources/r) and target/resources.ap_.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -12,7 +12,7 @@ packages=()
 for aar in "$t"/aars/main/*.aar "$t"/aars/test/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$t/aar-res/$name
-  case "$aar" in */test/*) [ -f "$t/aars/main/$name.aar" ] && continue; out=$t/test-classes ;; *) out=$t/classes ;; esac
+  case "$aar" in */test/*) [ -f "$t/aars/main/$name.aar" ] && continue; out=$t/test-libs ;; *) out=$t/classes ;; esac
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"

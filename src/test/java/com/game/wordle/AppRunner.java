@@ -16,7 +16,13 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.google.android.gms.games.PlayGames;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +46,8 @@ public final class AppRunner {
     }
 
     public static synchronized void startServices() {
+        // Frames wait for the clock, so the app's endless animations don't keep idle() busy.
+        ShadowChoreographer.setPaused(true);
         if (server == null) {
             try {
                 server = DictionaryServer.start(0);
@@ -48,6 +56,18 @@ public final class AppRunner {
             }
             System.setProperty("dictionary.base_url", server.getBaseUrl());
         }
+    }
+
+    /**
+     * Gives every stand-in its starting state (the stand-ins live as long as the JVM, while
+     * Robolectric gives each test a fresh app), and lets the device's MediaPlayer play any sound.
+     */
+    public static void reset() {
+        FirebaseFirestore.resetForTests();
+        FirebaseAuth.resetForTest();
+        PlayGames.resetForTest();
+        started.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity and lets the app move on by itself. */

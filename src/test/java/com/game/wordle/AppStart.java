@@ -20,6 +20,7 @@ import java.io.File;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        AppRunner.reset();
         Activity activity = AppRunner.launch(Long.getLong("app.millis", 15000));
         System.out.println("Activity on screen: " + activity.getClass().getName());
         System.out.println("Texts: " + AppRunner.texts(activity.getWindow().getDecorView()));
