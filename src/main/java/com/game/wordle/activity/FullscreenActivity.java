@@ -442,7 +442,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
                 tv_label.setVisibility(View.GONE);
             } else {
                 tv_label.setText("Level " + Pref.getintkeyvalue("levelCounter"));
-
+                tv_label.setVisibility(View.VISIBLE);
             }
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
@@ -465,7 +465,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
                 Pref.setbooleankey("is_1000_coins",true);
 
                 Pref.setIntkeyvalue("coins", Pref.getIntkey("coins") + 1000);
-                Utils.Update_Total_CoinsInFirebase(Pref.getIntkey("coins")+1000,firebaseFirestore);
+                Utils.Update_Total_CoinsInFirebase(Pref.getIntkey("coins"),firebaseFirestore);
             }
             else {
                 openCoinClaimDialog();
@@ -491,7 +491,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
             public void onClick(View v) {
                 Pref.setIntkeyvalue("coins", Pref.getIntkey("coins") + 100);
 
-                Utils.Update_Total_CoinsInFirebase(Pref.getIntkey("coins") + 100, firebaseFirestore);
+                Utils.Update_Total_CoinsInFirebase(Pref.getIntkey("coins"), firebaseFirestore);
                 dialog.dismiss();
             }
         });
