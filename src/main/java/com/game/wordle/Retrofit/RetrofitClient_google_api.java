@@ -1,5 +1,8 @@
 package com.game.wordle.Retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonArray;
 
 import retrofit2.Call;
@@ -11,7 +14,7 @@ import retrofit2.http.Path;
 /**
  * Client of the dictionary web API that tells whether a word exists and gives its meanings. The
  * base URL is read from the system property "dictionary.base_url" when the client is first
- * built; it must end with "/".
+ * built; it must end with "/". Callbacks run on the main thread, as Retrofit does on Android.
  */
 public class RetrofitClient_google_api {
     public static final String BASE_URL = "https://api.dictionaryapi.dev/api/v2/entries/en/";
@@ -22,6 +25,7 @@ public class RetrofitClient_google_api {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("dictionary.base_url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         api = retrofit.create(Api.class);
     }
