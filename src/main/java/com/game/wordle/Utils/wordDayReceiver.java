@@ -54,11 +54,11 @@ public class wordDayReceiver extends BroadcastReceiver {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
             Date requestTime_date = simpleDateFormat.parse(requestTime);
             Date cal_date= new Date();
-            SimpleDateFormat s = new SimpleDateFormat("hh:mm");
+            SimpleDateFormat s = new SimpleDateFormat("HH:mm");
             String requestTime_new =s.format(requestTime_date);
             String time_new =s.format(cal_date);
 
-            // Only the hour and minute are compared. The date and AM/PM are dropped, so the check
+            // Only the hour (0-23) and minute are compared. The date is dropped, so the check
             // passes whenever delivery falls in the same clock minute as the scheduled time, on
             // any day. An alarm delivered late, for example a 10:00 trigger that arrives at 10:01,
             // shows nothing.
