@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,6 +42,7 @@ public final class AppRunner {
     private static DictionaryServer server;
     /** The activities this runner started, newest last. */
     public static final List<Activity> started = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     private AppRunner() {
     }
@@ -67,6 +69,7 @@ public final class AppRunner {
         FirebaseAuth.resetForTest();
         PlayGames.resetForTest();
         started.clear();
+        controllers.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
     }
 
@@ -85,7 +88,9 @@ public final class AppRunner {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            Activity activity = controller.get();
             started.add(activity);
             return activity;
         } catch (ClassNotFoundException e) {
@@ -116,6 +121,17 @@ public final class AppRunner {
             }
         }
         return current;
+    }
+
+    /** Destroys the started activities that have finished, as the system does once they are gone. */
+    public static void destroyFinished() {
+        controllers.removeIf(controller -> {
+            if (!controller.get().isFinishing()) {
+                return false;
+            }
+            controller.pause().stop().destroy();
+            return true;
+        });
     }
 
     /** Runs the main looper for a while on the activity on top. */
