@@ -1,25 +1,18 @@
 // Stand-in for com.google.android.gms.ads.appopen.AppOpenAd: an app-open full-screen ad of the
-// AdMob stand-in. load answers onAdLoaded through the main looper; show, through the main looper
-// too, reports onAdShowedFullScreenContent, onAdImpression and onAdDismissedFullScreenContent with
-// no content shown; an ad shows only once.
+// AdMob stand-in. load answers onAdLoaded through the main looper; show is LocalFullScreenAd's.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LocalFullScreenAd;
 
-public class AppOpenAd {
+public class AppOpenAd extends LocalFullScreenAd {
 
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
 
     private AppOpenAd() {
     }
@@ -27,28 +20,6 @@ public class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
             AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        boolean again = shown;
-        shown = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback == null) {
-                return;
-            }
-            if (again) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-                return;
-            }
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-            callback.onAdDismissedFullScreenContent();
-        });
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
