@@ -108,6 +108,25 @@ public class NotificationsTest {
     }
 
     @Test
+    public void wordOfTheDayRearmsForTheNextDay() throws Exception {
+        clockAt(new int[] {0, 10, 0});
+        Robolectric.buildActivity(FullscreenActivity.class, new Intent(app, FullscreenActivity.class)).setup();
+        deliver(alarm(wordDayReceiver.class, 10));
+        ScheduledAlarm next = alarm(wordDayReceiver.class, 10);
+        deliverDue(); // AlarmManager sends at once what is due: the re-armed alarm is not
+        assertEquals(1, notifications().size());
+        assertEquals(1, prefs().getInt("wordOfDay_counter", 0));
+
+        long ahead = next.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(ahead > AlarmManager.INTERVAL_DAY - 60000 && ahead <= AlarmManager.INTERVAL_DAY);
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + (int) ahead, "Device"));
+        next.operation.send(); // the next day at 10:00
+        AppRunner.idle(500);
+        assertEquals("Ends with E and contains S", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(2, prefs().getInt("wordOfDay_counter", 0));
+    }
+
+    @Test
     public void reminderPostsAtItsTimeOnlyAndOpensTheApp() throws Exception {
         int[] due = clockAt(REMINDERS);
         ActivityController<FullscreenActivity> home = Robolectric.buildActivity(

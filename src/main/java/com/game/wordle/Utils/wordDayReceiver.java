@@ -647,12 +647,12 @@ public class wordDayReceiver extends BroadcastReceiver {
         try {
             Calendar updateTime = Calendar.getInstance();
             // Calendar.HOUR is the 12-hour field and AM_PM is set below, so this gives 10:00:00 AM
-            // today. If that time has already passed, AlarmManager delivers right away, and the
-            // minute check in onReceive then drops that delivery.
+            // today, or tomorrow once today's has passed.
             updateTime.set(Calendar.HOUR, 10);
             updateTime.set(Calendar.MINUTE, 0);
             updateTime.set(Calendar.SECOND, 0);
             updateTime.set(Calendar.AM_PM, Calendar.AM);
+            if (!updateTime.after(Calendar.getInstance())) updateTime.add(Calendar.DATE, 1);
 
                 Intent downloader = new Intent(context, wordDayReceiver.class);
                 // This pattern must match the one parsed in onReceive. Both use the default locale
@@ -673,8 +673,8 @@ public class wordDayReceiver extends BroadcastReceiver {
                 AlarmManager alarms1 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
                 // The alarm repeats every INTERVAL_DAY from the trigger time above. Each
-                // successful notification re-runs this method, which resets the trigger to 10:00
-                // AM of the current day.
+                // successful notification re-runs this method, which resets the trigger to the
+                // next 10:00 AM.
                 alarms1.setRepeating(AlarmManager.RTC_WAKEUP, updateTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, recurringDownload);
 
         } catch (Exception e) {
