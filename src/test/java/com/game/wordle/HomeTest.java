@@ -154,7 +154,8 @@ public class HomeTest {
         assertEquals(1000, prefs.getInt("coins", 0));
         assertNull(AppRunner.dialog());
 
-        prefs.edit().putString("dateold", "01/01/2000").commit();
+        prefs.edit().putString("dateold", "01/01/2000")
+                .putBoolean("is_InApp_Custom_RatingDialog_1", true).commit(); // rating prompt seen before
         home();
         assertTrue(dialogTexts().contains("100"));
         AppRunner.dialog().findViewById(R.id.ClaimButton).performClick();
@@ -216,8 +217,9 @@ public class HomeTest {
     }
 
     @Test
-    public void ratingPromptFollowsTheStrategyTag() {
-        prefs.edit().putInt("InApp_Custom_RatingDialog_1", 2).commit();
+    public void ratingPromptShowsOnTheSecondOpeningForTheStrategyTag() {
+        home();
+        assertNull(AppRunner.dialog());
         home();
         assertTrue(dialogTexts().contains("Tell us what you think with a quick rating."));
         AppRunner.dialog().findViewById(R.id.ClaimButton).performClick();
@@ -227,13 +229,17 @@ public class HomeTest {
         assertNull(AppRunner.dialog());
 
         db.collection("Tags").document("AndroidTag").set(Map.of("rating_strategy_tag", "2"), SetOptions.merge());
-        prefs.edit().putBoolean("is_InApp_Custom_RatingDialog_1", false).commit();
+        prefs.edit().clear().putBoolean("isOnBoarding", true).commit(); // a new install
+        home();
+        assertNull(AppRunner.dialog());
         Activity home = home();
         assertTrue(dialogTexts().contains("Please rate us on the Play Store."));
         AppRunner.dialog().findViewById(R.id.ClaimButton).performClick();
         assertTrue(prefs.getBoolean("isReviewCompleted", false));
         assertEquals("https://play.google.com/store/apps/details?id=com.game.wordle",
                 shadowOf(home).getNextStartedActivity().getDataString());
+        home();
+        assertNull(AppRunner.dialog());
     }
 
     @Test

@@ -364,6 +364,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
     }
 
     private void OpenInAppRatingDialog() {
+        Pref.setIntkeyvalue("InApp_Custom_RatingDialog_1", Pref.getIntkey("InApp_Custom_RatingDialog_1") + 1);
 
         Log.d(Utils.TAG, "OpenInAppRatingDialog: " + Pref.getIntkey("InApp_Custom_RatingDialog_1"));
 
