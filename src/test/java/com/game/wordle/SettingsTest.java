@@ -13,13 +13,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -159,6 +163,29 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night(live(created, setting.class)));
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night(live(created, FullscreenActivity.class)));
+    }
+
+    /** Luminance of the settings screen's background and of its title's text colour. */
+    private static float[] shades(Activity s) {
+        View root = ((ViewGroup) s.findViewById(android.R.id.content)).getChildAt(0);
+        return new float[] {Color.luminance(((ColorDrawable) root.getBackground()).getColor()),
+                Color.luminance(((TextView) s.findViewById(R.id.txt_label)).getCurrentTextColor())};
+    }
+
+    @Test
+    public void darkModeMakesTheScreenDarkWithLightText() {
+        setting s = openSettings();
+        AppRunner.destroyFinished();
+        List<Activity> created = watchRecreate();
+        s.findViewById(R.id.la_dark).performClick();
+        AppRunner.idle(500);
+        float[] dark = shades(live(created, setting.class));
+        assertTrue(dark[0] < 0.1f && dark[1] > 0.7f);
+
+        live(created, setting.class).findViewById(R.id.la_dark).performClick();
+        AppRunner.idle(500);
+        float[] day = shades(live(created, setting.class));
+        assertTrue(day[0] > 0.9f && day[1] < 0.1f);
     }
 
     private Intent startGoogleSignIn(setting s) {
