@@ -177,6 +177,7 @@ public class SettingsTest {
     public void darkModeMakesTheScreenDarkWithLightText() {
         setting s = openSettings();
         AppRunner.destroyFinished();
+        prefs().edit().putBoolean("is_InApp_Custom_RatingDialog_1", true).commit(); // rating prompt seen
         List<Activity> created = watchRecreate();
         s.findViewById(R.id.la_dark).performClick();
         AppRunner.idle(500);
