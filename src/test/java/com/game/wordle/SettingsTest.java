@@ -157,6 +157,8 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night(live(created, setting.class)));
         assertEquals(Configuration.UI_MODE_NIGHT_YES, night(live(created, FullscreenActivity.class)));
+        float[] dark = shades(live(created, setting.class));
+        assertTrue(dark[0] < 0.1f && dark[1] > 0.7f);
 
         live(created, setting.class).findViewById(R.id.la_dark).performClick();
         AppRunner.idle(500);
@@ -164,6 +166,8 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night(live(created, setting.class)));
         assertEquals(Configuration.UI_MODE_NIGHT_NO, night(live(created, FullscreenActivity.class)));
+        float[] day = shades(live(created, setting.class));
+        assertTrue(day[0] > 0.9f && day[1] < 0.1f);
     }
 
     /** Luminance of the settings screen's background and of its title's text colour. */
@@ -171,23 +175,6 @@ public class SettingsTest {
         View root = ((ViewGroup) s.findViewById(android.R.id.content)).getChildAt(0);
         return new float[] {Color.luminance(((ColorDrawable) root.getBackground()).getColor()),
                 Color.luminance(((TextView) s.findViewById(R.id.txt_label)).getCurrentTextColor())};
-    }
-
-    @Test
-    public void darkModeMakesTheScreenDarkWithLightText() {
-        setting s = openSettings();
-        AppRunner.destroyFinished();
-        prefs().edit().putBoolean("is_InApp_Custom_RatingDialog_1", true).commit(); // rating prompt seen
-        List<Activity> created = watchRecreate();
-        s.findViewById(R.id.la_dark).performClick();
-        AppRunner.idle(500);
-        float[] dark = shades(live(created, setting.class));
-        assertTrue(dark[0] < 0.1f && dark[1] > 0.7f);
-
-        live(created, setting.class).findViewById(R.id.la_dark).performClick();
-        AppRunner.idle(500);
-        float[] day = shades(live(created, setting.class));
-        assertTrue(day[0] > 0.9f && day[1] < 0.1f);
     }
 
     private Intent startGoogleSignIn(setting s) {
