@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.game.wordle.Utils.App;
 import com.game.wordle.activity.CoinActivity;
 import com.game.wordle.activity.GamePage;
 import com.google.android.gms.games.PlayGames;
@@ -219,9 +220,11 @@ public class GamePageTest {
         AppRunner.idle(1000);
         assertNull(AppRunner.dialog());
         assertEquals("", row(5));
+        ((App) game.getApplication()).setUserdata(null);  // the profile not loaded: the loss still counts
         for (int n = 0; n < 6; n++) {
             guess("ocean");
         }
+        assertEquals(2L, field("players", "Totle 5 Latter Games Loose"));
         AppRunner.dialog().findViewById(R.id.card_home).performClick();
         AppRunner.idle(500);
         assertTrue(game.isFinishing());

@@ -106,6 +106,25 @@ public class GameRulesTest {
     }
 
     @Test
+    public void usedWordsNeitherHangTheGameNorDropTheLevelTwice() {
+        words("beginner", "crane");
+        words("easy", "light");
+        words("medium", "ocean");
+        // Every word of the level's list already played: one comes again.
+        prefs().edit().putString("wordList", "crane").commit();
+        start();
+        guess("crane");
+        assertEquals("GGGGG", colours(0));
+        // After losses the level steps down once (hard to medium), also when the word was used.
+        prefs().edit().putInt("total_games", 11).putInt("total_accuracy", 880).putBoolean("last_win", false)
+                .putString("u_level", "hard").putString("wordList", "ocean,crane").commit();
+        start();
+        guess("ocean");
+        assertEquals("GGGGG", colours(0));
+        assertEquals("medium", prefs().getString("u_level", ""));
+    }
+
+    @Test
     public void hintAndSkipNeedTheirCoins() {
         words("beginner", "crane");
         start();
