@@ -42,4 +42,7 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    public void destroy() {
+    }
 }
