@@ -252,6 +252,11 @@ public class HomeTest {
         ArrayList<achievement> done = application.getCompleted_list();
         assertEquals(1, done.size());
         assertEquals(home.getString(R.string.achievement_first_win), done.get(0).getId());
+
+        PlayGames.resetForTest(); // signed out: asking for the current player fails, the app goes on
+        Utils.get_PlayerID(home);
+        AppRunner.idle(500);
+        assertFalse(home.isFinishing());
     }
 
     @Test

@@ -79,6 +79,8 @@ public class NotificationsTest {
             at.setTimeInMillis(a.getTriggerAtMs());
             assertEquals(r[0], at.get(Calendar.DAY_OF_WEEK));
             assertEquals(r[1] * 60 + r[2], at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+            assertTrue(a.getTriggerAtMs() > System.currentTimeMillis());
+            assertEquals(7 * AlarmManager.INTERVAL_DAY, a.getIntervalMs());
             assertEquals(AlarmManager.RTC_WAKEUP, a.getType());
             assertEquals("" + r[3], extras(a).getStringExtra("requestCode"));
             assertEquals(time(a.getTriggerAtMs(), FORMAT), extras(a).getStringExtra("requestTime"));
@@ -88,7 +90,7 @@ public class NotificationsTest {
 
     @Test
     public void wordOfTheDayPostsAtTenOnlyAndTakesTheNextWord() throws Exception {
-        clockAt(new int[] {0, 10, 0});
+        clockAt(new int[] {0, 9, 59});
         ActivityController<FullscreenActivity> home = Robolectric.buildActivity(
                 FullscreenActivity.class, new Intent(app, FullscreenActivity.class)).setup();
         ScheduledAlarm armed = alarm(wordDayReceiver.class, 10);
@@ -100,46 +102,51 @@ public class NotificationsTest {
         assertEquals(1, prefs().getInt("wordOfDay_counter", 0));
         assertTrue("the receiver sets the next alarm", armed != alarm(wordDayReceiver.class, 10));
 
-        clockAt(new int[] {0, 22, 0}); // resumed at 10 PM: the 10 AM alarm is due and delivered now
+        clockAt(new int[] {0, 22, 0}); // resumed at 10 PM: the alarm is set for tomorrow's 10 AM
         home.pause().resume();
-        deliver(alarm(wordDayReceiver.class, 10));
+        assertTrue(alarm(wordDayReceiver.class, 10).getTriggerAtMs() > System.currentTimeMillis());
+        deliverDue();
         assertEquals(1, notifications().size());
         assertEquals(1, prefs().getInt("wordOfDay_counter", 0));
     }
 
     @Test
     public void wordOfTheDayRearmsForTheNextDay() throws Exception {
-        clockAt(new int[] {0, 10, 0});
+        clockAt(new int[] {0, 9, 59});
         Robolectric.buildActivity(FullscreenActivity.class, new Intent(app, FullscreenActivity.class)).setup();
         deliver(alarm(wordDayReceiver.class, 10));
         ScheduledAlarm next = alarm(wordDayReceiver.class, 10);
         deliverDue(); // AlarmManager sends at once what is due: the re-armed alarm is not
         assertEquals(1, notifications().size());
         assertEquals(1, prefs().getInt("wordOfDay_counter", 0));
+        assertTrue(shadowOf(next.operation).isImmutable());
 
         long ahead = next.getTriggerAtMs() - System.currentTimeMillis();
         assertTrue(ahead > AlarmManager.INTERVAL_DAY - 60000 && ahead <= AlarmManager.INTERVAL_DAY);
-        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + (int) ahead, "Device"));
-        next.operation.send(); // the next day at 10:00
+        moveClock(ahead + 60000); // the next day at 10:01: the inexact alarm comes a minute late
+        next.operation.send();
         AppRunner.idle(500);
         assertEquals("Ends with E and contains S", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(2, prefs().getInt("wordOfDay_counter", 0));
     }
 
     @Test
-    public void reminderPostsAtItsTimeOnlyAndOpensTheApp() throws Exception {
+    public void reminderPostsAtItsTimeOrLaterAndOpensTheApp() throws Exception {
         int[] due = clockAt(REMINDERS);
+        moveClock(-60000); // a minute before it
         ActivityController<FullscreenActivity> home = Robolectric.buildActivity(
                 FullscreenActivity.class, new Intent(app, FullscreenActivity.class)).setup();
-        deliverDue();
+        ScheduledAlarm alarm = alarm(AlarmReceiver.class, due[3]);
+        moveClock(alarm.getTriggerAtMs() - System.currentTimeMillis() + 60000); // the inexact alarm comes a minute late
+        alarm.operation.send();
+        AppRunner.idle(500);
         List<Notification> posted = notifications();
         assertEquals(1, posted.size());
         assertEquals(app.getString(R.string.reminder_title), posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         int text = app.getResources().getIdentifier("reminder_" + due[3], "string", app.getPackageName());
         assertEquals(app.getString(text), posted.get(0).extras.getString(Notification.EXTRA_TEXT));
 
-        clockAt(new int[] {due[0], due[1], due[2] + 1}); // a minute late
-        home.pause().resume();
+        home.pause().resume(); // resumed a minute after it: none is due
         deliverDue();
         assertEquals(1, notifications().size());
 
@@ -153,8 +160,8 @@ public class NotificationsTest {
     @Test
     public void tappingTheWordOfTheDayPlaysItInGamePage() throws Exception {
         home(true);
-        clockAt(new int[] {0, 10, 0});
-        AppRunner.launch(3000); // the player comes back at 10:00
+        clockAt(new int[] {0, 9, 59});
+        AppRunner.launch(3000); // the player comes back just before 10:00
         deliver(alarm(wordDayReceiver.class, 10));
         notifications().get(0).contentIntent.send();
         Intent tapped = shadowOf(app).getNextStartedActivity();
@@ -249,12 +256,17 @@ public class NotificationsTest {
         return shadowOf(a.operation).getSavedIntent();
     }
 
-    /** AlarmManager's part: at the alarm's time (or now, if that has passed) it sends the PendingIntent. */
+    /** Moves the device's clock on by millis (back, if negative). */
+    private static void moveClock(long millis) {
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset() + (int) millis, "Device"));
+    }
+
+    /** AlarmManager's part: at the alarm's time (the clock moves on to it) or now, if that has passed, it sends the PendingIntent. */
     private static void deliver(ScheduledAlarm a) throws Exception {
         long wait = a.getTriggerAtMs() - System.currentTimeMillis();
-        assertTrue("alarm due within seconds", wait < 5000);
+        assertTrue("alarm due within a minute", wait < 61000);
         if (wait > 0) {
-            Thread.sleep(wait);
+            moveClock(wait);
         }
         a.operation.send();
         AppRunner.idle(500);

@@ -20,8 +20,8 @@ import java.util.Date;
 
 /**
  * Handles the seven weekly reminder alarms that FullscreenActivity.setNotification schedules
- * (request codes "10" for Monday to "70" for Sunday). The alarms repeat every day, so a delivery
- * posts its reminder only on the weekday and in the minute it was scheduled for.
+ * (request codes "10" for Monday to "70" for Sunday). The alarms repeat every week, and a delivery
+ * posts its reminder only on the weekday it was scheduled for, at or after its time.
  */
 public class AlarmReceiver extends BroadcastReceiver {
     String requestTime = "", requestCode = "";
@@ -39,11 +39,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
             Date requestTime_date = simpleDateFormat.parse(requestTime);
-            SimpleDateFormat s = new SimpleDateFormat("EEEE hh:mm a");
+            SimpleDateFormat s = new SimpleDateFormat("EEEE HH:mm");
             String requestTime_new = s.format(requestTime_date);
             String time_new = s.format(new Date());
 
-            if (requestTime_new.equals(time_new)) {
+            // Same weekday, and at or after the scheduled time: an inexact alarm can come late.
+            if (time_new.startsWith(requestTime_new.substring(0, requestTime_new.indexOf(' ') + 1)) && time_new.compareTo(requestTime_new) >= 0) {
                 createNotification(context, getReminderText(requestCode));
             }
         } catch (Exception ex) {

@@ -449,7 +449,9 @@ public class Utils {
                         @Override
                         public void onComplete(@NonNull Task<Player> mTask) {
 
-                            Log.d(TAG, "mTask.getResult().getPlayerId():"+mTask.getResult().getPlayerId());
+                            if (mTask.isSuccessful()) {
+                                Log.d(TAG, "mTask.getResult().getPlayerId():"+mTask.getResult().getPlayerId());
+                            }
                         }
                     }
             );

@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Handles the daily word alarm. Each delivery checks that it arrived in the scheduled minute,
+ * Handles the daily word alarm. Each delivery checks that it arrived at or after the scheduled time,
  * shows one word from a fixed list chosen by a stored counter, and re-arms the alarm for 10:00 AM.
  */
 public class wordDayReceiver extends BroadcastReceiver {
@@ -59,10 +59,10 @@ public class wordDayReceiver extends BroadcastReceiver {
             String time_new =s.format(cal_date);
 
             // Only the hour (0-23) and minute are compared. The date is dropped, so the check
-            // passes whenever delivery falls in the same clock minute as the scheduled time, on
-            // any day. An alarm delivered late, for example a 10:00 trigger that arrives at 10:01,
-            // shows nothing.
-            if (requestTime_new.equals(time_new)) {
+            // passes whenever delivery falls at or after the scheduled clock time, on any day. An
+            // inexact alarm delivered late, for example a 10:00 trigger that arrives at 10:01,
+            // still shows the word.
+            if (time_new.compareTo(requestTime_new) >= 0) {
                 if (requestCode.equals("10")) {
                     createNotification(context,"my_channel_01");
 
@@ -668,7 +668,7 @@ public class wordDayReceiver extends BroadcastReceiver {
                 // existing repeating alarm instead of adding another, and FLAG_UPDATE_CURRENT
                 // swaps in the new requestTime.
                 PendingIntent recurringDownload = PendingIntent.getBroadcast(context,
-                        10, downloader, PendingIntent.FLAG_UPDATE_CURRENT);
+                        10, downloader, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
 
                 AlarmManager alarms1 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 

@@ -252,6 +252,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
                 public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
 
                     adView = new AdView(FullscreenActivity.this);
+                    initialLayoutComplete = false;
                     adContainerView.addView(adView);
                     adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
@@ -1289,7 +1290,9 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
                     addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
-                    reset_allPreference();
+                    if (task.isSuccessful()) {
+                        reset_allPreference();
+                    }
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -1720,6 +1723,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         calSetMonday .set(Calendar.SECOND, 0);
         calSetMonday .set(Calendar.MILLISECOND, 0);
         calSetMonday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        if (!calSetMonday.after(Calendar.getInstance())) calSetMonday.add(Calendar.DATE, 7);
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -1738,7 +1742,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerMonday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerMonday.setRepeating(AlarmManager.RTC_WAKEUP, calSetMonday .getTimeInMillis(), 86400000, pendingIntentMonday);
+        alarmManagerMonday.setRepeating(AlarmManager.RTC_WAKEUP, calSetMonday .getTimeInMillis(), 7 * 86400000, pendingIntentMonday);
 
     }
 
@@ -1750,6 +1754,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         calSetTuesday .set(Calendar.SECOND, 0);
         calSetTuesday .set(Calendar.MILLISECOND, 0);
         calSetTuesday.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
+        if (!calSetTuesday.after(Calendar.getInstance())) calSetTuesday.add(Calendar.DATE, 7);
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -1768,7 +1773,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerTuesday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerTuesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetTuesday .getTimeInMillis(), 86400000, pendingIntentTuesday);
+        alarmManagerTuesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetTuesday .getTimeInMillis(), 7 * 86400000, pendingIntentTuesday);
 
     }
 
@@ -1780,6 +1785,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         calSetWednesday .set(Calendar.SECOND, 0);
         calSetWednesday .set(Calendar.MILLISECOND, 0);
         calSetWednesday.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
+        if (!calSetWednesday.after(Calendar.getInstance())) calSetWednesday.add(Calendar.DATE, 7);
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -1798,7 +1804,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerWednesday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerWednesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetWednesday .getTimeInMillis(), 86400000, pendingIntentWednesday);
+        alarmManagerWednesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetWednesday .getTimeInMillis(), 7 * 86400000, pendingIntentWednesday);
 
     }
     private void setThursday_notification() {
@@ -1809,6 +1815,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         calSetThursday .set(Calendar.SECOND, 0);
         calSetThursday .set(Calendar.MILLISECOND, 0);
         calSetThursday.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
+        if (!calSetThursday.after(Calendar.getInstance())) calSetThursday.add(Calendar.DATE, 7);
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -1827,7 +1834,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerThursday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerThursday.setRepeating(AlarmManager.RTC_WAKEUP, calSetThursday .getTimeInMillis(), 86400000, pendingIntentThursday);
+        alarmManagerThursday.setRepeating(AlarmManager.RTC_WAKEUP, calSetThursday .getTimeInMillis(), 7 * 86400000, pendingIntentThursday);
 
     }
     private void setFriday_notification() {
@@ -1838,6 +1845,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         calSetFriday .set(Calendar.SECOND, 0);
         calSetFriday .set(Calendar.MILLISECOND, 0);
         calSetFriday.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
+        if (!calSetFriday.after(Calendar.getInstance())) calSetFriday.add(Calendar.DATE, 7);
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -1856,7 +1864,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerFriday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerFriday.setRepeating(AlarmManager.RTC_WAKEUP, calSetFriday .getTimeInMillis(), 86400000, pendingIntentFriday);
+        alarmManagerFriday.setRepeating(AlarmManager.RTC_WAKEUP, calSetFriday .getTimeInMillis(), 7 * 86400000, pendingIntentFriday);
 
     }
     private void setSaturday_notification() {
@@ -1867,6 +1875,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         calSetSaturday .set(Calendar.SECOND, 0);
         calSetSaturday .set(Calendar.MILLISECOND, 0);
         calSetSaturday.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
+        if (!calSetSaturday.after(Calendar.getInstance())) calSetSaturday.add(Calendar.DATE, 7);
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -1885,7 +1894,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerSaturday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerSaturday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSaturday .getTimeInMillis(), 86400000, pendingIntentSaturday);
+        alarmManagerSaturday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSaturday .getTimeInMillis(), 7 * 86400000, pendingIntentSaturday);
 
     }
     private void setSunday_notification() {
@@ -1896,6 +1905,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         calSetSunday .set(Calendar.SECOND, 0);
         calSetSunday .set(Calendar.MILLISECOND, 0);
         calSetSunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        if (!calSetSunday.after(Calendar.getInstance())) calSetSunday.add(Calendar.DATE, 7);
 
         Intent intent1 = new Intent(this, AlarmReceiver.class);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -1914,7 +1924,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerSunday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerSunday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSunday .getTimeInMillis(), 86400000, pendingIntentSunday);
+        alarmManagerSunday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSunday .getTimeInMillis(), 7 * 86400000, pendingIntentSunday);
 
     }
 
@@ -1926,6 +1936,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
             calendar.set(Calendar.MINUTE, 00);
             calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.AM_PM, Calendar.AM);
+            if (!calendar.after(Calendar.getInstance())) calendar.add(Calendar.DATE, 1);
 
             intent_word = new Intent(this,wordDayReceiver.class);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat formatter  = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a");
@@ -2696,6 +2707,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
 
                             }
 
+                            annotatedData.get().release();
                             App app = (App) getApplicationContext();
                             app.setCompleted_list(completed_list);
 

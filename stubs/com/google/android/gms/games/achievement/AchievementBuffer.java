@@ -18,4 +18,8 @@ public abstract class AchievementBuffer implements Iterable<Achievement> {
     public Iterator<Achievement> iterator() {
         return achievements.iterator();
     }
+
+    /** Releases the buffer; the stand-in holds no data to free. */
+    public void release() {
+    }
 }
