@@ -23,6 +23,8 @@ public class FirebaseAuth {
     // Every account of this process by uid.
     final Map<String, FirebaseUser> users = new LinkedHashMap<>();
     private FirebaseUser currentUser;
+    // The Google email of an account an administrator has disabled (set by tests), or null.
+    private String disabledEmail;
 
     private FirebaseAuth() {
     }
@@ -37,6 +39,11 @@ public class FirebaseAuth {
     /** For tests: forget every local account and the signed-in user. */
     public static synchronized void resetForTest() {
         instance = null;
+    }
+
+    /** For tests: the account of this Google email is disabled, so signing in with it fails. */
+    public static void disableForTest(String googleEmail) {
+        getInstance().disabledEmail = googleEmail;
     }
 
     public FirebaseUser getCurrentUser() {
@@ -56,6 +63,9 @@ public class FirebaseAuth {
         String email = credential.email();
         if (email == null) {
             return Tasks.forException(new Exception("The supplied auth credential is malformed or has expired."));
+        }
+        if (email.equals(disabledEmail)) {
+            return Tasks.forException(new Exception("The user account has been disabled by an administrator."));
         }
         FirebaseUser user = findGoogleUser(email);
         if (user == null) {

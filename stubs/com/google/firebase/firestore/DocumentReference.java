@@ -54,9 +54,11 @@ public class DocumentReference {
         return update(data);
     }
 
-    /** Deleting a missing document succeeds, as in Firestore. */
+    /** Deleting a missing document succeeds, as in Firestore; a denied one fails with PERMISSION_DENIED. */
     public Task<Void> delete() {
-        FirebaseFirestore.delete(path);
+        if (!FirebaseFirestore.delete(path)) {
+            return Tasks.forException(new Exception("PERMISSION_DENIED: Missing or insufficient permissions."));
+        }
         return Tasks.forResult(null);
     }
 }

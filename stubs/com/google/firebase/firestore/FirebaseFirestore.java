@@ -29,6 +29,8 @@ public class FirebaseFirestore {
 
     // Documents by full path, e.g. "players/uid" or "NewWords_EN_5L/Words/apple/wordData".
     private static Map<String, Map<String, Object>> documents;
+    // A document whose deletion the security rules forbid (set by tests), or null.
+    private static String deleteDenied;
 
     private FirebaseFirestore() {
     }
@@ -44,6 +46,12 @@ public class FirebaseFirestore {
     /** Drops every change; the next access reads the data file again. */
     public static synchronized void resetForTests() {
         documents = null;
+        deleteDenied = null;
+    }
+
+    /** For tests: deleting the document at path fails as a security rule forbidding it would; null allows it again. */
+    public static synchronized void denyDeleteForTests(String path) {
+        deleteDenied = path;
     }
 
     // ---- the store ----
@@ -160,8 +168,13 @@ public class FirebaseFirestore {
         return true;
     }
 
-    static synchronized void delete(String path) {
+    /** Returns false, changing nothing, when the rules deny deleting the document. */
+    static synchronized boolean delete(String path) {
+        if (path.equals(deleteDenied)) {
+            return false;
+        }
         store().remove(path);
+        return true;
     }
 
     // ---- values ----
