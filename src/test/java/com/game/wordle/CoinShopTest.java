@@ -177,6 +177,54 @@ public class CoinShopTest {
         assertEquals("1000", coinDoc().getString("total_Coins"));
     }
 
+    /** Sign-in that returns no data, fails for a disabled account, or finds no player to link: the progress goes away. */
+    @Test
+    public void failedSignInsHideTheProgress() {
+        FirebaseAuth.getInstance().signInWithCredential(
+                GoogleAuthProvider.getCredential("local-google-id-token:local.player@example.com", null));
+        FirebaseAuth.disableForTest("local.player@example.com");
+        FirebaseAuth.getInstance().signOut();
+        player(false);
+        Activity shop = shop();
+        shadowOf(shop).receiveResult(signInIntent(shop), Activity.RESULT_CANCELED, null);
+        AppRunner.idle(500);
+        assertNull(AppRunner.dialog());
+
+        Intent signIn = signInIntent(shop);
+        shadowOf(shop).receiveResult(signIn, Activity.RESULT_OK, signIn);
+        AppRunner.idle(500);
+        assertNull(AppRunner.dialog());
+
+        FirebaseAuth.getInstance().signOut();
+        signIn = signInIntent(shop).putExtra("googleSignIn.email", "new.player@example.com");
+        shadowOf(shop).receiveResult(signIn, Activity.RESULT_OK, signIn);
+        AppRunner.idle(500);
+        assertNull(AppRunner.dialog());
+        assertEquals("Login Unsuccessful", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getbooleankey("IsGoogleSignIn"));
+    }
+
+    /** Scrolled out and back, a recycled free-coins or remove-ads holder leaves no marks on a pack row. */
+    @Test
+    @Config(qualifiers = "w400dp-h600dp")
+    public void recycledRowsShowTheirOwnMarks() {
+        player(false);
+        RecyclerView list = shop().findViewById(R.id.recyclerView);
+        for (int dy : new int[] {100, -100}) { // down to the last row and back up, as a finger does
+            for (int i = 0; i < 20; i++) {
+                list.scrollBy(0, dy);
+            }
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            boolean bank = AppRunner.texts(row).contains("Bank of GC");
+            assertEquals(bank ? View.VISIBLE : View.GONE, row.findViewById(R.id.coin_label).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.text_price).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.img_play).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.taglayout).getVisibility());
+        }
+    }
+
     /** Taps a pack row, clicks the login popup's Google button and returns the sign-in Intent the shop started. */
     private static Intent signInIntent(Activity shop) {
         row(shop, "Pouch of GC").performClick();

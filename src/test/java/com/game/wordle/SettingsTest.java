@@ -230,6 +230,11 @@ public class SettingsTest {
     @Test
     public void googleSignInCancelledShowsLoginUnsuccessful() {
         setting s = openSettings();
+        // backing out of the sign-in screen returns no data
+        shadowOf(s).receiveResult(startGoogleSignIn(s), Activity.RESULT_CANCELED, null);
+        AppRunner.idle(500);
+        assertEquals("Login Unsuccessful", ShadowToast.getTextOfLatestToast());
+        assertNull(AppRunner.dialog());
         Intent request = startGoogleSignIn(s);
         shadowOf(s).receiveResult(request, Activity.RESULT_CANCELED,
                 new Intent(request).putExtra("googleSignIn.status", 12501));
@@ -316,7 +321,17 @@ public class SettingsTest {
         assertEquals(1000, prefs().getInt("coins", 0));
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
 
+        // the server refuses the deletion: the local data and the account stay
+        FirebaseFirestore.denyDeleteForTests("players/" + uid);
         d = click(s, R.id.txt_reset);
+        d.findViewById(R.id.exit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(docExists("players", uid));
+        assertEquals(1000, prefs().getInt("coins", 0));
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertFalse(s.isFinishing());
+
+        FirebaseFirestore.denyDeleteForTests(null);
         d.findViewById(R.id.exit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(docExists("players", uid));

@@ -252,6 +252,20 @@ public class StatisticsTest {
         }
     }
 
+    /** Only a round lost on a seventh chance (max_attempt 7): no attempt 1-6 count, the chart shows zeros. */
+    @Test
+    public void chartWithNoRoundOnAttemptsOneToSix() {
+        player.update("GamePlay 5 latter", new ArrayList<>());
+        round("ghost", false, 6, 42, 10, 45);
+        Statistics s = openStatistics();
+        s.findViewById(R.id.tv_seemore).performClick();
+        AppRunner.idle(500);
+        Dialog d = dialog();
+        for (int label : new int[] {R.id.tv_v1, R.id.tv_v2, R.id.tv_v3, R.id.tv_v4, R.id.tv_v5, R.id.tv_v6}) {
+            assertEquals("0", texts(d.findViewById(label)).get(0));
+        }
+    }
+
     @Test
     public void achievementsListUnlockedAndLockedAndSeeAll() {
         playGamesAfterRounds();

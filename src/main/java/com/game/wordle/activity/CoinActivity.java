@@ -352,12 +352,13 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
             gsc = mGoogleSignInClient;
             if (gsc != null)
                 gsc.signOut();
-            handleSignInResult(Objects.requireNonNull(Auth.GoogleSignInApi.getSignInResultFromIntent(data)));
+            handleSignInResult(Auth.GoogleSignInApi.getSignInResultFromIntent(data));
         }
     }
 
     private void handleSignInResult(GoogleSignInResult completedTask) {
-        if (completedTask.isSuccess()) {
+        // No result (null data, as when the user backs out) counts as a failed sign-in.
+        if (completedTask != null && completedTask.isSuccess()) {
             GoogleSignInAccount account = completedTask.getSignInAccount();
             String token = Objects.requireNonNull(account).getIdToken();
             account.getDisplayName();
@@ -405,6 +406,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
                             Log.d(Utils.TAG, "onComplete: ");
 
                         } else {
+                            Utils.hide_progressbar();
                             Log.d(Utils.TAG, "not onComplete: ");
                         }
                     }
@@ -429,6 +431,8 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
                             Utils.hide_progressbar();
                             Toast.makeText(CoinActivity.this, "Sign In Successful", Toast.LENGTH_LONG).show();
                         } else {
+                            Utils.hide_progressbar();
+                            Toast.makeText(CoinActivity.this, "Login Unsuccessful", Toast.LENGTH_SHORT).show();
                             Log.d(Utils.TAG, "onComplete 2: " + task.getException());
                         }
                     }
@@ -438,6 +442,9 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
                         Log.d(Utils.TAG, "Exception 1: " + e.getMessage());
                     }
                 });
+            } else {
+                Utils.hide_progressbar();
+                Toast.makeText(CoinActivity.this, "Login Unsuccessful", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
             Log.d(Utils.TAG, "Exception: " + ex.getMessage());
@@ -713,6 +720,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
         animatiorSet.playTogether(alphaanimator, translationY);
         animatiorSet.setDuration(250);
         final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.coin);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         animatiorSet.addListener(new AnimatorListenerAdapter() {
             @Override

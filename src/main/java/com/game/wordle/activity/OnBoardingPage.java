@@ -740,7 +740,7 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
                 g1.animate().alpha(0.1f).setDuration(1000).setStartDelay(2000);
                 g2.animate().alpha(0.3f).setDuration(1000).setStartDelay(2000);
                 g2_2.animate().alpha(0.3f).setDuration(1000).setStartDelay(2000);
-                g2_3.animate().alpha(0.5f).setDuration(1000).setStartDelay(20000);
+                g2_3.animate().alpha(0.5f).setDuration(1000).setStartDelay(2000);
                 g2_4.animate().alpha(0.5f).setDuration(1000).setStartDelay(2000);
                 new Handler().postDelayed(new Runnable() {
                     @Override

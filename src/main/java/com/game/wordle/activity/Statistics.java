@@ -619,6 +619,11 @@ public class Statistics extends AppCompatActivity{
         tv_v6.setText(""+ solvedInAttempt6);
 
         int max_value= Collections.max(list);
+        // No game counted on attempts 1 to 6 (e.g. only games lost on a seventh chance): nothing
+        // to scale, the bars keep their layout height.
+        if (max_value == 0) {
+            return;
+        }
         // indexOf returns the first position of the maximum, so on a tie the lowest attempt number
         // gets the explicit 220 dp bar.
         int index= list.indexOf(max_value);
@@ -979,6 +984,7 @@ public class Statistics extends AppCompatActivity{
                                     lockedList.add(new achievement(achievement.getAchievementId(), getString(R.string.str_title_2000_level), getString(R.string.str_2000_level_description_pre), getDrawable(R.drawable.twothousand_level)));
                                 }
                             }
+                            achievementBuffer.get().release();
                             // Only the unlocked list is bound here, and it stays hidden if it is
                             // empty. The locked list is bound when the second segment is tapped.
                             set_adapter_complete(completeList);

@@ -400,7 +400,7 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
         });
 
 
-        ValueAnimator fadeout1 = ValueAnimator.ofFloat(1f, 3f);
+        ValueAnimator fadeout1 = ValueAnimator.ofFloat(1f, 0f);
         fadeout1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -471,7 +471,9 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
             Log.d(Utils.TAG, "reset_Account: Uid : " + uuid);
             firebaseFirestore.collection("players").document(uuid).delete()
                     .addOnCompleteListener(task -> {
-                        reset_allPreference();
+                        if (task.isSuccessful()) {
+                            reset_allPreference();
+                        }
                     }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
@@ -631,13 +633,14 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
             gsc = GoogleSignIn.getClient(getApplicationContext(), gso);
             if (gsc != null)
                 gsc.signOut();
-            GoogleSignInResult result = Objects.requireNonNull(Auth.GoogleSignInApi.getSignInResultFromIntent(data));
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         }
     }
 
     private void handleSignInResult(GoogleSignInResult result) {
-        if (result.isSuccess()) {
+        // No result (null data, as when the user backs out) counts as a failed sign-in.
+        if (result != null && result.isSuccess()) {
             final GoogleSignInAccount acct = result.getSignInAccount();
             final String idToken = Objects.requireNonNull(acct).getIdToken();
             String displayName = acct.getDisplayName();
@@ -687,6 +690,8 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
                             Toast.makeText(setting.this, "Sign In Successful", Toast.LENGTH_LONG).show();
                             Log.d(Utils.TAG, "onComplete: ");
                         } else {
+                            Utils.hide_progressbar();
+                            Toast.makeText(setting.this, "Login Unsuccessful", Toast.LENGTH_SHORT).show();
                             Log.d(Utils.TAG, "not onComplete: ");
                         }
                     }
@@ -717,6 +722,7 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
                                     card_SignIn.setVisibility(View.GONE);
                                     Toast.makeText(setting.this, "Sign In Successful", Toast.LENGTH_LONG).show();
                                 } else {
+                                    Toast.makeText(setting.this, "Login Unsuccessful", Toast.LENGTH_SHORT).show();
                                     Log.d(Utils.TAG, "onComplete 2: " + task.getException());
                                 }
                             }
@@ -727,6 +733,8 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
                                 Log.d(Utils.TAG, "Exception 1: " + e.getMessage());
                             }
                         });
+            } else {
+                Toast.makeText(setting.this, "Login Unsuccessful", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Log.d(Utils.TAG, "Exception: " + e.getMessage());

@@ -57,10 +57,14 @@ public class CoinAdapter extends RecyclerView.Adapter<CoinAdapter.ViewHolder> {
         try {
             Log.d(Utils.TAG, "onBindViewHolder: "+data_list.size());
             if (!data_list.isEmpty()) {
-                // The green price card and visible row are set on every bind because recycled
-                // holders may carry the special rows' changes.
+                // The green price card, visible row, price and tag, and hidden badge and play icon
+                // are set on every bind because recycled holders may carry the special rows' changes.
                 holder.card_price.setBackground(ContextCompat.getDrawable(mContext, R.drawable.price_green_card));
                 holder.cardView_Parent.setVisibility(View.VISIBLE);
+                holder.text_price.setVisibility(View.VISIBLE);
+                holder.taglayout.setVisibility(View.VISIBLE);
+                holder.coin_label.setVisibility(View.GONE);
+                holder.img_play.setVisibility(View.GONE);
                 holder.imageView.setImageDrawable(data_list.get(position).getIcon());
 
                 holder.textView.setText(data_list.get(position).getName());
