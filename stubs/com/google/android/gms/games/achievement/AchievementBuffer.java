@@ -19,7 +19,8 @@ public abstract class AchievementBuffer implements Iterable<Achievement> {
         return achievements.iterator();
     }
 
-    /** Releases the buffer; the stand-in holds no data to free. */
+    /** Frees the loaded data; the buffer is empty afterwards. */
     public void release() {
+        achievements.clear();
     }
 }
