@@ -46,8 +46,7 @@ public class complete_adapter extends RecyclerView.Adapter<complete_adapter.Myvi
     public Myview onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.complete_lay, parent, false);
-        Myview vh = new Myview(v);
-        return vh;
+        return new Myview(v);
     }
 
     @Override
