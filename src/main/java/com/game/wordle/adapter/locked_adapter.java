@@ -51,8 +51,7 @@ public class locked_adapter extends RecyclerView.Adapter<locked_adapter.Myview> 
     public Myview onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.unlock_lay, parent, false);
-        Myview vh = new Myview(v);
-        return vh;
+        return new Myview(v);
     }
 
     @Override
