@@ -40,8 +40,7 @@ public class played_game_adapter extends RecyclerView.Adapter<played_game_adapte
     public Myview onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rec_type, parent, false);
-        Myview vh = new Myview(v);
-        return vh;
+        return new Myview(v);
     }
 
     @Override
