@@ -28,11 +28,11 @@ import java.util.ArrayList;
  */
 public class complete_adapter extends RecyclerView.Adapter<complete_adapter.Myview> {
     private Context mContext;
-    private ArrayList<achievement> competed_list;
+    private ArrayList<achievement> completed_list;
 
-    public complete_adapter(Context mContext, ArrayList<achievement> competed_list) {
+    public complete_adapter(Context mContext, ArrayList<achievement> completed_list) {
         this.mContext = mContext;
-        this.competed_list = competed_list;
+        this.completed_list = completed_list;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class complete_adapter extends RecyclerView.Adapter<complete_adapter.Myvi
     @Override
     public void onBindViewHolder(@NonNull Myview holder, int position) {
         try {
-            achievement a = competed_list.get(position);
+            achievement a = completed_list.get(position);
             // Glide loads asynchronously. A new load into the same recycled ImageView replaces any
             // pending one, so rows do not show a stale icon.
             Glide.with(mContext)
@@ -68,7 +68,7 @@ public class complete_adapter extends RecyclerView.Adapter<complete_adapter.Myvi
                 public void onClick(View v) {
                     // Looks up the item by the position captured at bind time, reading the list
                     // when the click happens.
-                    open_TrophyDialog(competed_list.get(position));
+                    open_TrophyDialog(completed_list.get(position));
                 }
             });
 
@@ -140,7 +140,7 @@ public class complete_adapter extends RecyclerView.Adapter<complete_adapter.Myvi
 
     @Override
     public int getItemCount() {
-        return competed_list.size();
+        return completed_list.size();
     }
 
     public class Myview extends RecyclerView.ViewHolder {
