@@ -23,11 +23,11 @@ import java.util.ArrayList;
  */
 public class played_game_adapter extends RecyclerView.Adapter<played_game_adapter.Myview> {
     private Context mContext;
-    private ArrayList<attempt_word> payed_game_list;
+    private ArrayList<attempt_word> played_game_list;
 
-    public played_game_adapter(Context mContext, ArrayList<attempt_word> payed_game_list) {
+    public played_game_adapter(Context mContext, ArrayList<attempt_word> played_game_list) {
         this.mContext = mContext;
-        this.payed_game_list = payed_game_list;
+        this.played_game_list = played_game_list;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class played_game_adapter extends RecyclerView.Adapter<played_game_adapte
     @Override
     public void onBindViewHolder(@NonNull Myview holder, int position) {
         try {
-            attempt_word a = payed_game_list.get(position);
+            attempt_word a = played_game_list.get(position);
 
             // Accuracy is truncated, not rounded, e.g. 87.9 shows as 87%.
             int per = (int) a.getAccuracy();
@@ -105,7 +105,7 @@ public class played_game_adapter extends RecyclerView.Adapter<played_game_adapte
 
     @Override
     public int getItemCount() {
-        return payed_game_list.size();
+        return played_game_list.size();
     }
 
     public class Myview extends RecyclerView.ViewHolder {
