@@ -6,8 +6,8 @@ public class TotalCoinModel {
     /**
      * The coin total is kept as text, and the argument is stored without parsing.
      */
-    public TotalCoinModel(String remove_ads) {
-        this.Total_Coins = remove_ads;
+    public TotalCoinModel(String total_Coins) {
+        this.Total_Coins = total_Coins;
     }
     public void setTotal_Coins(String total_Coins) {
         Total_Coins = total_Coins;
