@@ -1732,7 +1732,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         intent1.putExtra("requestTime",""+formatter.format(dateHere));
         intent1.putExtra("requestCode","10");
 
-        if (android.os.Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntentMonday = PendingIntent.getBroadcast(this, 10, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
@@ -1763,7 +1763,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         intent1.putExtra("requestTime",""+formatter.format(dateHere));
         intent1.putExtra("requestCode","20");
 
-        if (android.os.Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntentTuesday = PendingIntent.getBroadcast(this, 20, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
@@ -1794,7 +1794,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         intent1.putExtra("requestTime",""+formatter.format(dateHere));
         intent1.putExtra("requestCode","30");
 
-        if (android.os.Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntentWednesday= PendingIntent.getBroadcast(this, 30, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
@@ -1824,7 +1824,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         intent1.putExtra("requestTime",""+formatter.format(dateHere));
         intent1.putExtra("requestCode","40");
 
-        if (android.os.Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntentThursday= PendingIntent.getBroadcast(this, 40, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
@@ -1854,7 +1854,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         intent1.putExtra("requestTime",""+formatter.format(dateHere));
         intent1.putExtra("requestCode","50");
 
-        if (android.os.Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntentFriday= PendingIntent.getBroadcast(this, 50, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
@@ -1884,7 +1884,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         intent1.putExtra("requestTime",""+formatter.format(dateHere));
         intent1.putExtra("requestCode","60");
 
-        if (android.os.Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntentSaturday= PendingIntent.getBroadcast(this, 60, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
@@ -1914,7 +1914,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         intent1.putExtra("requestTime",""+formatter.format(dateHere));
         intent1.putExtra("requestCode","70");
 
-        if (android.os.Build.VERSION.SDK_INT>=31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntentSunday= PendingIntent.getBroadcast(this, 70, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
@@ -1946,7 +1946,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
 
             intent_word.putExtra("requestCode","10");
 
-            if (android.os.Build.VERSION.SDK_INT>=31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent_word = PendingIntent.getBroadcast(this, 10,intent_word, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             else {
