@@ -1742,7 +1742,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerMonday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerMonday.setRepeating(AlarmManager.RTC_WAKEUP, calSetMonday .getTimeInMillis(), 7 * 86400000, pendingIntentMonday);
+        alarmManagerMonday.setRepeating(AlarmManager.RTC_WAKEUP, calSetMonday .getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pendingIntentMonday);
 
     }
 
@@ -1773,7 +1773,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerTuesday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerTuesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetTuesday .getTimeInMillis(), 7 * 86400000, pendingIntentTuesday);
+        alarmManagerTuesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetTuesday .getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pendingIntentTuesday);
 
     }
 
@@ -1804,7 +1804,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerWednesday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerWednesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetWednesday .getTimeInMillis(), 7 * 86400000, pendingIntentWednesday);
+        alarmManagerWednesday.setRepeating(AlarmManager.RTC_WAKEUP, calSetWednesday .getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pendingIntentWednesday);
 
     }
     private void setThursday_notification() {
@@ -1834,7 +1834,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerThursday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerThursday.setRepeating(AlarmManager.RTC_WAKEUP, calSetThursday .getTimeInMillis(), 7 * 86400000, pendingIntentThursday);
+        alarmManagerThursday.setRepeating(AlarmManager.RTC_WAKEUP, calSetThursday .getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pendingIntentThursday);
 
     }
     private void setFriday_notification() {
@@ -1864,7 +1864,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerFriday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerFriday.setRepeating(AlarmManager.RTC_WAKEUP, calSetFriday .getTimeInMillis(), 7 * 86400000, pendingIntentFriday);
+        alarmManagerFriday.setRepeating(AlarmManager.RTC_WAKEUP, calSetFriday .getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pendingIntentFriday);
 
     }
     private void setSaturday_notification() {
@@ -1894,7 +1894,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerSaturday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerSaturday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSaturday .getTimeInMillis(), 7 * 86400000, pendingIntentSaturday);
+        alarmManagerSaturday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSaturday .getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pendingIntentSaturday);
 
     }
     private void setSunday_notification() {
@@ -1924,7 +1924,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         }
         alarmManagerSunday = (AlarmManager)Objects.requireNonNull(this).getSystemService(ALARM_SERVICE);
 
-        alarmManagerSunday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSunday .getTimeInMillis(), 7 * 86400000, pendingIntentSunday);
+        alarmManagerSunday.setRepeating(AlarmManager.RTC_WAKEUP, calSetSunday .getTimeInMillis(), 7 * AlarmManager.INTERVAL_DAY, pendingIntentSunday);
 
     }
 
@@ -1953,7 +1953,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
                 pendingIntent_word = PendingIntent.getBroadcast(this, 10,intent_word, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             alarmManager_word = (AlarmManager) getSystemService(ALARM_SERVICE);
-            alarmManager_word.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent_word);
+            alarmManager_word.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent_word);
 
         }
         catch (Exception e){
