@@ -345,11 +345,10 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
                     .addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
                         @Override
                         public void onSuccess(DocumentSnapshot documentSnapshot) {
-                            DocumentSnapshot document = documentSnapshot;
 
-                            if (document.contains("total_Coins")) {
+                            if (documentSnapshot.contains("total_Coins")) {
 
-                                String coins = document.getString("total_Coins");
+                                String coins = documentSnapshot.getString("total_Coins");
                                 Pref.setIntkeyvalue("coins", Integer.parseInt(coins));
 
                             }
