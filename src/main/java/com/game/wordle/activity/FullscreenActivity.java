@@ -1543,10 +1543,10 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         firebaseFirestore.collection("links").document("privacypolicy")
                 .get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                     @Override
-                    public void onComplete(@NonNull Task<DocumentSnapshot> taskk) {
-                        if (taskk.isSuccessful()) {
-                            privacy = taskk.getResult().getString("privacy");
-                            terms = taskk.getResult().getString("terms");
+                    public void onComplete(@NonNull Task<DocumentSnapshot> task) {
+                        if (task.isSuccessful()) {
+                            privacy = task.getResult().getString("privacy");
+                            terms = task.getResult().getString("terms");
                             open_privacy_term_dialog(privacy, terms, type);
                         }
 
