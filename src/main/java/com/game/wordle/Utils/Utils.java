@@ -84,11 +84,11 @@ public class Utils {
     }
 
     // This get country code
-    public static String getCurrency_code(Context sec)
+    public static String getCountry_code(Context context)
     {
-        // This returns the locale's country, such as "US", not a currency. It can be empty when
+        // This returns the locale's country, such as "US". It can be empty when
         // the locale has no country.
-        Configuration config= sec.getResources().getConfiguration();
+        Configuration config= context.getResources().getConfiguration();
         String user_country=config.locale.getCountry();
         return user_country;
     }

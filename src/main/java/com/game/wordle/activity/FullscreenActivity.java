@@ -914,7 +914,7 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
             data.put("username", name);
             data.put("userId", firebaseUserobj.getUid());
             data.put("token", token);
-            data.put("region", Utils.getCurrency_code(this));
+            data.put("region", Utils.getCountry_code(this));
             data.put("Totle Games", Long.parseLong("0"));
             data.put("Current level", Long.parseLong("0"));
             data.put("deviceType", "Android");
