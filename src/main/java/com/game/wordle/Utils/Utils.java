@@ -89,8 +89,7 @@ public class Utils {
         // This returns the locale's country, such as "US". It can be empty when
         // the locale has no country.
         Configuration config= context.getResources().getConfiguration();
-        String user_country=config.locale.getCountry();
-        return user_country;
+        return config.locale.getCountry();
     }
 
     // This hide progressbar
@@ -132,7 +131,7 @@ public class Utils {
     {
         // Arrays.asList returns a fixed-size list, so add or remove on it throws
         // UnsupportedOperationException. A new list is built on every call.
-        List<String> deviceList = Arrays.asList(
+        return Arrays.asList(
                 "0FB361D7A35B0AC6EFD6DA45F44A5B89",
                 "323808BB77268C037E7915E5B1E89870",
                 "CEB5FC2E788D10FBD292203570987B46",
@@ -148,7 +147,6 @@ public class Utils {
                 "A0AFD5B66B246F66DCE8C68B5CF58E6C",
                 "998192C0BAA932448C7960B0FDCE62F1",
                 "0119758E238B5C137ED1FAA097FAD0C6");
-        return deviceList;
     }
 
     // It return the premium of the user
