@@ -415,12 +415,12 @@ public class Utils {
         PlayGames.getGamesSignInClient(activity).isAuthenticated().addOnCompleteListener(isAuthenticatedTask -> {
             // getResult is read only after isSuccessful, so a failed task gives false instead of
             // throwing.
-            boolean isAuthenticated1 = (isAuthenticatedTask.isSuccessful() &&
+            boolean isAuthenticated = (isAuthenticatedTask.isSuccessful() &&
                     isAuthenticatedTask.getResult().isAuthenticated());
             Log.d(TAG, "isAuthenticatedTask.isSuccessful(): "+ isAuthenticatedTask.isSuccessful());
             Log.d(TAG, "isAuthenticatedTask.getResult().isAuthenticated() : "+ (isAuthenticatedTask.isSuccessful() && isAuthenticatedTask.getResult().isAuthenticated()));
-            Log.d(TAG, "check_signIn: "+ isAuthenticated1);
-            if (isAuthenticated1) {
+            Log.d(TAG, "check_signIn: "+ isAuthenticated);
+            if (isAuthenticated) {
                 mApp.setLogin(true);
             } else {
                 mApp.setLogin(false);
