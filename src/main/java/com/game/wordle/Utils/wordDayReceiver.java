@@ -654,28 +654,28 @@ public class wordDayReceiver extends BroadcastReceiver {
             updateTime.set(Calendar.AM_PM, Calendar.AM);
             if (!updateTime.after(Calendar.getInstance())) updateTime.add(Calendar.DATE, 1);
 
-                Intent downloader = new Intent(context, wordDayReceiver.class);
+                Intent intent = new Intent(context, wordDayReceiver.class);
                 // This pattern must match the one parsed in onReceive. Both use the default locale
                 // for the "a" marker, so a locale change between scheduling and delivery can make
                 // the parse throw, and that delivery is then only logged.
-                downloader.putExtra("requestTime", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(updateTime.getTime()));
+                intent.putExtra("requestTime", new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(updateTime.getTime()));
                 // "10" is the only code onReceive acts on.
-                downloader.putExtra("requestCode", "10");
+                intent.putExtra("requestCode", "10");
                 Log.d(Utils.TAG, "setEveryDay_Notification: new date  " + new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(updateTime.getTime()));
 
                 // The request code 10 and the receiver class identify this PendingIntent, and
                 // extras don't count toward that match. Rescheduling therefore replaces the
                 // existing repeating alarm instead of adding another, and FLAG_UPDATE_CURRENT
                 // swaps in the new requestTime.
-                PendingIntent recurringDownload = PendingIntent.getBroadcast(context,
-                        10, downloader, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
+                        10, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
 
-                AlarmManager alarms1 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
                 // The alarm repeats every INTERVAL_DAY from the trigger time above. Each
                 // successful notification re-runs this method, which resets the trigger to the
                 // next 10:00 AM.
-                alarms1.setRepeating(AlarmManager.RTC_WAKEUP, updateTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, recurringDownload);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, updateTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
         } catch (Exception e) {
         }
