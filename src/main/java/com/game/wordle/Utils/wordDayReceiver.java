@@ -70,7 +70,7 @@ public class wordDayReceiver extends BroadcastReceiver {
 
             }
         } catch (Exception ex) {
-            Log.d(Utils.TAG, "AlaramReceiver2 Exception:" + ex.getMessage());
+            Log.d(Utils.TAG, "wordDayReceiver Exception:" + ex.getMessage());
         }
     }
 
