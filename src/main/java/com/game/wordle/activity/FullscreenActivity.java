@@ -1222,12 +1222,12 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
         scaleAnimation.setDuration(2000);
         scaleAnimation.setRepeatMode(ValueAnimator.RESTART);
 
-        scaleAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setRepeatCount(ValueAnimator.INFINITE);
         scaleAnimation.setInterpolator(interpolator);
         alphaAnim.setDuration(2000);
         alphaAnim.setRepeatMode(ValueAnimator.RESTART);
 
-        alphaAnim.setRepeatCount(Animation.INFINITE);
+        alphaAnim.setRepeatCount(ValueAnimator.INFINITE);
         alphaAnim.setInterpolator(interpolator);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleAnimation,alphaAnim);
@@ -1261,12 +1261,12 @@ public class FullscreenActivity extends AppCompatActivity implements PurchasesUp
                 scaleAnimation2.setDuration(2000);
                 scaleAnimation2.setRepeatMode(ValueAnimator.RESTART);
 
-                scaleAnimation2.setRepeatCount(Animation.INFINITE);
+                scaleAnimation2.setRepeatCount(ValueAnimator.INFINITE);
                 scaleAnimation2.setInterpolator(interpolator);
                 alphaAnim2.setDuration(2000);
                 alphaAnim2.setRepeatMode(ValueAnimator.RESTART);
 
-                alphaAnim2.setRepeatCount(Animation.INFINITE);
+                alphaAnim2.setRepeatCount(ValueAnimator.INFINITE);
                 alphaAnim2.setInterpolator(interpolator);
                 AnimatorSet animatorSet2 = new AnimatorSet();
                 animatorSet2.playTogether(scaleAnimation2,alphaAnim2);
