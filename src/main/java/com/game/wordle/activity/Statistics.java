@@ -153,7 +153,7 @@ public class Statistics extends AppCompatActivity{
             printables_text.setTextColor(getResources().getColor(R.color.white));
             rv_complete.setVisibility(View.GONE);
             rv_locked.setVisibility(View.VISIBLE);
-            set_adapter_unlocked(lockedList);
+            set_adapter_locked(lockedList);
         });
     }
 
@@ -1021,7 +1021,7 @@ public class Statistics extends AppCompatActivity{
      * Same as set_adapter_complete, for locked achievements: for a non-empty list it shows
      * rv_locked and hides rv_complete.
      */
-    public void set_adapter_unlocked(ArrayList<achievement> lockedList) {
+    public void set_adapter_locked(ArrayList<achievement> lockedList) {
 
         try {
             if (lockedList != null && lockedList.size() != 0 ) {
