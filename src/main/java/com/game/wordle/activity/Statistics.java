@@ -100,7 +100,7 @@ public class Statistics extends AppCompatActivity{
     private RecyclerView rv_complete,rv_locked,rv_word_attempt;
     private complete_adapter completeAdapter;
     private locked_adapter lockedAdapter;
-    private played_game_adapter palyed_game_adapter_;
+    private played_game_adapter playedGameAdapter;
     private CardView card1,card2,card_iv,share;
     private CustomSharedPreference Pref;
     private ImageView rv_image;
@@ -537,11 +537,11 @@ public class Statistics extends AppCompatActivity{
 
     private void setAdapter(ArrayList<attempt_word> gamePlay_5_latter) {
         try{
-            palyed_game_adapter_ = new played_game_adapter(Statistics.this, gamePlay_5_latter);
+            playedGameAdapter = new played_game_adapter(Statistics.this, gamePlay_5_latter);
             LinearLayoutManager layoutManager = new LinearLayoutManager(Statistics.this);
             rv_word_attempt.setLayoutManager(layoutManager);
             rv_word_attempt.setHasFixedSize(true);
-            rv_word_attempt.setAdapter(palyed_game_adapter_);
+            rv_word_attempt.setAdapter(playedGameAdapter);
         }catch (Exception e){
             Log.d(Utils.TAG, "setAdapter: Exception : "+e.getMessage());
         }
