@@ -405,7 +405,7 @@ public class Statistics extends AppCompatActivity{
                 // rank, name and avatar views when they complete.
                 setLevelRank();
                 setStreakRank();
-                getCurrentPLayerId();
+                showCurrentPlayer();
             }
             getAchievementData();
         }catch (Exception e){
@@ -837,7 +837,7 @@ public class Statistics extends AppCompatActivity{
      * Sets the player name and avatar only when the task succeeds; on failure both views keep
      * their layout values. Glide loads the icon URL into rv_image.
      */
-    public void getCurrentPLayerId() {
+    public void showCurrentPlayer() {
         try {
             PlayGames.getPlayersClient(this).getCurrentPlayer()
                     .addOnCompleteListener(task -> {
