@@ -585,10 +585,10 @@ public class Statistics extends AppCompatActivity{
                 }
             }
             // The bars are scaled only once, after the last entry has been counted. With an empty
-            // list the loop body never runs, so getMax is never called and the chart views keep
+            // list the loop body never runs, so scaleChartBars is never called and the chart views keep
             // their layout heights and labels.
             if (i == gamePlay_5_latter.size() - 1) {
-                getMax();
+                scaleChartBars();
             }
 
         }
@@ -601,7 +601,7 @@ public class Statistics extends AppCompatActivity{
      * 220, 93, 0, 31 and 0 dp. Because the step is rounded down, a later bar that ties the maximum
      * ends at 7 * 31 = 217 dp instead of 220.
      */
-    private void getMax() {
+    private void scaleChartBars() {
         List<Integer> list = new ArrayList<>();
         list.add( solvedInAttempt1);
         list.add( solvedInAttempt2);
