@@ -259,8 +259,7 @@ public class Statistics extends AppCompatActivity{
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.play.games");
-                            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
-                            startActivity(likeIng);
+                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         }
                     });
         }catch (Exception e){
@@ -752,8 +751,7 @@ public class Statistics extends AppCompatActivity{
      * density used to scale dimension resources.
      */
     public float dpTopixel(float dp){
-        float px = Math.round(dp * (getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
