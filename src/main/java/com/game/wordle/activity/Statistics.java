@@ -634,12 +634,12 @@ public class Statistics extends AppCompatActivity{
             ViewGroup.LayoutParams params = v1.getLayoutParams();
             params.height = (int)dpTopixel(220);
             v1.setLayoutParams(params);
-            int first=220/max_value;
-            int v2=solvedInAttempt2 *first;
-            int v3=solvedInAttempt3*first;
-            int v4= solvedInAttempt4*first;
-            int v5= solvedInAttempt5*first;
-            int v6= solvedInAttempt6*first;
+            int step=220/max_value;
+            int v2=solvedInAttempt2 *step;
+            int v3=solvedInAttempt3*step;
+            int v4= solvedInAttempt4*step;
+            int v5= solvedInAttempt5*step;
+            int v6= solvedInAttempt6*step;
             setViewHeight(this.v2,v2);
             setViewHeight(this.v3,v3);
             setViewHeight(this.v4,v4);
@@ -651,12 +651,12 @@ public class Statistics extends AppCompatActivity{
             params.height = (int)dpTopixel(220);
             v2.setLayoutParams(params);
 
-            int two=220/max_value;
-            int v1=solvedInAttempt1 *two;
-            int v3=solvedInAttempt3*two;
-            int v4= solvedInAttempt4*two;
-            int v5= solvedInAttempt5*two;
-            int v6= solvedInAttempt6*two;
+            int step=220/max_value;
+            int v1=solvedInAttempt1 *step;
+            int v3=solvedInAttempt3*step;
+            int v4= solvedInAttempt4*step;
+            int v5= solvedInAttempt5*step;
+            int v6= solvedInAttempt6*step;
             setViewHeight(this.v1,v1);
             setViewHeight(this.v3,v3);
             setViewHeight(this.v4,v4);
@@ -668,12 +668,12 @@ public class Statistics extends AppCompatActivity{
             params.height = (int)dpTopixel(220);
             v3.setLayoutParams(params);
 
-            int cnt3=220/max_value;
-            int v1=solvedInAttempt1 *cnt3;
-            int v2=solvedInAttempt2*cnt3;
-            int v4= solvedInAttempt4*cnt3;
-            int v5= solvedInAttempt5*cnt3;
-            int v6= solvedInAttempt6*cnt3;
+            int step=220/max_value;
+            int v1=solvedInAttempt1 *step;
+            int v2=solvedInAttempt2*step;
+            int v4= solvedInAttempt4*step;
+            int v5= solvedInAttempt5*step;
+            int v6= solvedInAttempt6*step;
             setViewHeight(this.v1,v1);
             setViewHeight(this.v2,v2);
             setViewHeight(this.v4,v4);
@@ -685,12 +685,12 @@ public class Statistics extends AppCompatActivity{
             params.height = (int)dpTopixel(220);
             v4.setLayoutParams(params);
 
-            int cnt4=220/max_value;
-            int v1=solvedInAttempt1 *cnt4;
-            int v2=solvedInAttempt2*cnt4;
-            int v3= solvedInAttempt3*cnt4;
-            int v5= solvedInAttempt5*cnt4;
-            int v6= solvedInAttempt6*cnt4;
+            int step=220/max_value;
+            int v1=solvedInAttempt1 *step;
+            int v2=solvedInAttempt2*step;
+            int v3= solvedInAttempt3*step;
+            int v5= solvedInAttempt5*step;
+            int v6= solvedInAttempt6*step;
             setViewHeight(this.v1,v1);
             setViewHeight(this.v2,v2);
             setViewHeight(this.v3,v3);
@@ -702,12 +702,12 @@ public class Statistics extends AppCompatActivity{
             params.height = (int)dpTopixel(220);
             v5.setLayoutParams(params);
 
-            int cnt5=220/max_value;
-            int v1=solvedInAttempt1 *cnt5;
-            int v2=solvedInAttempt2*cnt5;
-            int v3= solvedInAttempt3*cnt5;
-            int v4= solvedInAttempt4*cnt5;
-            int v6= solvedInAttempt6*cnt5;
+            int step=220/max_value;
+            int v1=solvedInAttempt1 *step;
+            int v2=solvedInAttempt2*step;
+            int v3= solvedInAttempt3*step;
+            int v4= solvedInAttempt4*step;
+            int v6= solvedInAttempt6*step;
             setViewHeight(this.v1,v1);
             setViewHeight(this.v2,v2);
             setViewHeight(this.v3,v3);
@@ -720,12 +720,12 @@ public class Statistics extends AppCompatActivity{
             params.height = (int)dpTopixel(220);
             v6.setLayoutParams(params);
 
-            int cnt6=220/max_value;
-            int v1=solvedInAttempt1 *cnt6;
-            int v2=solvedInAttempt2*cnt6;
-            int v3= solvedInAttempt3*cnt6;
-            int v4= solvedInAttempt4*cnt6;
-            int v5= solvedInAttempt5*cnt6;
+            int step=220/max_value;
+            int v1=solvedInAttempt1 *step;
+            int v2=solvedInAttempt2*step;
+            int v3= solvedInAttempt3*step;
+            int v4= solvedInAttempt4*step;
+            int v5= solvedInAttempt5*step;
             setViewHeight(this.v1,v1);
             setViewHeight(this.v2,v2);
             setViewHeight(this.v3,v3);
