@@ -174,7 +174,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
         connectGooglePlayBilling();
     }
 
-    private void inti() {
+    private void init() {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
