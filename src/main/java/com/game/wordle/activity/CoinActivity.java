@@ -128,7 +128,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
     private TextView tv_policy;
     private boolean isRewardEarn = false;
     String purchase_type_name = "";
-    int counAnimCount = 0;
+    int coinAnimCount = 0;
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
     private RewardedAd rewardedAd;
     private Boolean isFreecoin = false;
@@ -588,7 +588,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                counAnimCount = 0;
+                coinAnimCount = 0;
                 StartAnimation_coin_1();
 
             }
@@ -728,10 +728,10 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
                 cardCoin_2.setAlpha(0f);
                 animbounce(cardCoin);
                 cardCoin_2.setTranslationY(-100.0f);
-                counAnimCount++;
-                if (counAnimCount == 1) {
+                coinAnimCount++;
+                if (coinAnimCount == 1) {
                     StartAnimation_coin_1();
-                } else if (counAnimCount == 2) {
+                } else if (coinAnimCount == 2) {
                     StartAnimation_coin_1();
                     int savedCoins = prefs.getintkeyvalue("coins") + prefs.getintkeyvalue("coinTemp");
                     text_coin = findViewById(R.id.text_coin_);
