@@ -715,14 +715,14 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
         cardCoin_2.setVisibility(View.VISIBLE);
         ObjectAnimator alphaanimator = ObjectAnimator.ofFloat(cardCoin_2, "alpha", 0f, 1f);
         ObjectAnimator translationY = ObjectAnimator.ofFloat(cardCoin_2, "translationY", -100f, 0f);
-        AnimatorSet animatiorSet = new AnimatorSet();
-        animatiorSet.setStartDelay(250);
-        animatiorSet.playTogether(alphaanimator, translationY);
-        animatiorSet.setDuration(250);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setStartDelay(250);
+        animatorSet.playTogether(alphaanimator, translationY);
+        animatorSet.setDuration(250);
         final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.coin);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
-        animatiorSet.addListener(new AnimatorListenerAdapter() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 cardCoin_2.setAlpha(0f);
@@ -742,7 +742,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
             }
 
         });
-        animatiorSet.start();
+        animatorSet.start();
 
     }
 
