@@ -709,9 +709,9 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
     // Plays the coin gain in three steps of a third each; the balance is stored on the second pass
     private void StartAnimation_coin_1() {
         Log.d(Utils.TAG, "StartAnimation_coin_1: ");
-        int extral_coins = prefs.getintkeyvalue("coinTemp");
-        extral_coins = extral_coins / 3;
-        text_coin_1.setText("+" + extral_coins);
+        int extraCoins = prefs.getintkeyvalue("coinTemp");
+        extraCoins = extraCoins / 3;
+        text_coin_1.setText("+" + extraCoins);
         cardCoin_2.setVisibility(View.VISIBLE);
         ObjectAnimator alphaanimator = ObjectAnimator.ofFloat(cardCoin_2, "alpha", 0f, 1f);
         ObjectAnimator translationY = ObjectAnimator.ofFloat(cardCoin_2, "translationY", -100f, 0f);
