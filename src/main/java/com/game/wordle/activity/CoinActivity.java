@@ -348,8 +348,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
         Log.d(Utils.TAG, "requestCode: " + requestCode);
         Log.d(Utils.TAG, "resultCode: " + resultCode);
         if (requestCode == 1000) {
-            GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(getApplicationContext(), gso);
-            gsc = mGoogleSignInClient;
+            gsc = GoogleSignIn.getClient(getApplicationContext(), gso);
             if (gsc != null)
                 gsc.signOut();
             handleSignInResult(Auth.GoogleSignInApi.getSignInResultFromIntent(data));
