@@ -355,10 +355,10 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
         }
     }
 
-    private void handleSignInResult(GoogleSignInResult completedTask) {
+    private void handleSignInResult(GoogleSignInResult result) {
         // No result (null data, as when the user backs out) counts as a failed sign-in.
-        if (completedTask != null && completedTask.isSuccess()) {
-            GoogleSignInAccount account = completedTask.getSignInAccount();
+        if (result != null && result.isSuccess()) {
+            GoogleSignInAccount account = result.getSignInAccount();
             String token = Objects.requireNonNull(account).getIdToken();
             account.getDisplayName();
             String email = account.getEmail();
