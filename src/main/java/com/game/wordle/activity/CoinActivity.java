@@ -278,7 +278,7 @@ public class CoinActivity extends AppCompatActivity implements premiumClick, Pur
 
     private void animbounce(View view) {
         view.setVisibility(View.VISIBLE);
-        view.animate().scaleY((float) 1.1).scaleX((float) 1.1).setDuration(150).setListener(new Animator.AnimatorListener() {
+        view.animate().scaleY(1.1f).scaleX(1.1f).setDuration(150).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
