@@ -124,7 +124,7 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
         VerifyPurchase();
         Utils.analytics(OnBoardingPage.this,"OB1_view");
         // Must run before set_Data, which uses Pref and progress.
-        initi();
+        init();
 
 
         // Offline, set_Data is skipped. No ad is shown and the screen does not move on by itself.
@@ -211,7 +211,7 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
     }
 
    
-    private void initi() {
+    private void init() {
         try {
             Pref = new CustomSharedPreference(this);
             progress = findViewById(R.id.progress);
