@@ -446,10 +446,10 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
         popin.setStartOffset(200);
 
         if (animcount==1){
-            fadeandsettext(one1,one1_copy);
-            fadeandsettext(one2,one2_copy);
-            fadeandsettext(one3,one3_copy);
-            fadeandsettext(one4,one4_copy);
+            crossfade(one1,one1_copy);
+            crossfade(one2,one2_copy);
+            crossfade(one3,one3_copy);
+            crossfade(one4,one4_copy);
             Animation popin_1 = AnimationUtils.loadAnimation(this, R.anim.fadeanim3_500);
             one5.setVisibility(View.VISIBLE);
             one5.setAnimation(popin_1);
@@ -557,10 +557,10 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
                 lr4.setVisibility(View.GONE);
                 lr5.setVisibility(View.GONE);
 
-                fadeandsettext(one1_copy,one1);
-                fadeandsettext(one2_copy,one2);
-                fadeandsettext(one3_copy,one3);
-                fadeandsettext(one4_copy,one4);
+                crossfade(one1_copy,one1);
+                crossfade(one2_copy,one2);
+                crossfade(one3_copy,one3);
+                crossfade(one4_copy,one4);
                 Animation zoomIn = AnimationUtils.loadAnimation(OnBoardingPage.this, R.anim.fadeanim2);
                 one5.setVisibility(View.GONE);
                 one5.setAnimation(zoomIn);
@@ -587,9 +587,9 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
     /**
      * Crossfade: the first view fades out over 200 ms while the second fades in over 500 ms.
      */
-    private void fadeandsettext(TextView one_a, TextView one_1) {
-        one_a.animate().alpha(0).setDuration(200);
-        one_1.animate().alpha(1).setDuration(500);
+    private void crossfade(TextView fadeOut, TextView fadeIn) {
+        fadeOut.animate().alpha(0).setDuration(200);
+        fadeIn.animate().alpha(1).setDuration(500);
     }
 
     private void showViewfadein(View view, long delay) {
@@ -675,7 +675,7 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Start delay and listener stay set on a view's animator after it runs. They are
-                // cleared here because the later alpha fades in fadeandsettext on these same
+                // cleared here because the later alpha fades in crossfade on these same
                 // letters would otherwise also wait 500 to 950 ms and fire this listener again.
                 letter.animate().setStartDelay(0).setListener(null);
             }
