@@ -285,7 +285,7 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
                 la_dark.reverseAnimationSpeed();
             }
             la_dark.setOnClickListener(view -> {
-                set_lottiFile();
+                toggleDarkMode();
 
             });
             txt_app_version.setTypeface(MyFont);
@@ -332,7 +332,7 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
     }
 
 
-    private void set_lottiFile() {
+    private void toggleDarkMode() {
         if (Pref.getbooleankey("isDarkMode")) {
             Utils.analytics(setting.this, "Settings_lightmode");
             Pref.setbooleankey("isDarkMode", false);
