@@ -497,8 +497,7 @@ public class setting extends AppCompatActivity implements premiumClick, Purchase
             FirebaseAuth.getInstance().getCurrentUser().delete();
             FirebaseAuth.getInstance().signOut();
 
-            Intent Onboardingpage = new Intent(setting.this, OnBoardingPage.class);
-            startActivity(Onboardingpage);
+            startActivity(new Intent(setting.this, OnBoardingPage.class));
             overridePendingTransition(R.anim.fadeanim3, R.anim.fadeanim2);
             finish();
 
