@@ -771,55 +771,55 @@ public class OnBoardingPage extends AppCompatActivity implements PurchasesUpdate
                     .addOnCompleteListener(task -> {
                 if (task.isSuccessful() && task.getResult() != null) {
                     Log.d("skipTAG", "getResult: "+ task.getResult());
-                    DocumentSnapshot responce_data = task.getResult();
-                    if (responce_data.contains("custom_sharing")) {
-                        String custom_sharing = responce_data.getString("custom_sharing");
+                    DocumentSnapshot response_data = task.getResult();
+                    if (response_data.contains("custom_sharing")) {
+                        String custom_sharing = response_data.getString("custom_sharing");
                         pref.setkeyvalue("custom_sharing", custom_sharing);
                     }
-                    if (responce_data.contains("sharing_counter")) {
-                        String sharing_counter = responce_data.getString("sharing_counter");
+                    if (response_data.contains("sharing_counter")) {
+                        String sharing_counter = response_data.getString("sharing_counter");
                         pref.setintkeyvalue("sharing_counter", Integer.parseInt(sharing_counter));
 
-                    } if (responce_data.contains("custom_rating")) {
-                        String custom_rating = responce_data.getString("custom_rating");
+                    } if (response_data.contains("custom_rating")) {
+                        String custom_rating = response_data.getString("custom_rating");
                         pref.setkeyvalue("custom_rating", custom_rating);
                     }
-                    if (responce_data.contains("rating_counter")) {
-                        String rating_counter = responce_data.getString("rating_counter");
+                    if (response_data.contains("rating_counter")) {
+                        String rating_counter = response_data.getString("rating_counter");
                         pref.setintkeyvalue("rating_counter", Integer.parseInt(rating_counter));
                     }
-                    if (responce_data.contains("show_username")) {
-                        String show_username = responce_data.getString("show_username");
+                    if (response_data.contains("show_username")) {
+                        String show_username = response_data.getString("show_username");
                         pref.setkeyvalue("show_username", show_username);
                     }
-                    if (responce_data.contains("grid_layout")) {
-                        String grid_layout = responce_data.getString("grid_layout");
+                    if (response_data.contains("grid_layout")) {
+                        String grid_layout = response_data.getString("grid_layout");
                         pref.setkeyvalue("grid_layout", grid_layout);
                         pref.setkeyvalue("grid_layout", "0");
                     }
-                    if (responce_data.contains("statistics_chart")) {
-                        String statistics_chart = responce_data.getString("statistics_chart");
+                    if (response_data.contains("statistics_chart")) {
+                        String statistics_chart = response_data.getString("statistics_chart");
                         pref.setkeyvalue("statistics_chart", statistics_chart);
                     }
-                    if (responce_data.contains("hint_layout_off")) {
-                        String hint_layout_off = responce_data.getString("hint_layout_off");
+                    if (response_data.contains("hint_layout_off")) {
+                        String hint_layout_off = response_data.getString("hint_layout_off");
                         pref.setkeyvalue("hint_layout_off", hint_layout_off);
                     }
-                    if (responce_data.contains("max_attempt")) {
-                        String max_attempt = responce_data.getString("max_attempt");
+                    if (response_data.contains("max_attempt")) {
+                        String max_attempt = response_data.getString("max_attempt");
                         if (max_attempt != null) {
                             pref.setintkeyvalue("max_attempt", Integer.parseInt(max_attempt));
                         }
                     }
-                    if (responce_data.contains("show_howto")) {
-                        String show_howto = responce_data.getString("show_howto");
+                    if (response_data.contains("show_howto")) {
+                        String show_howto = response_data.getString("show_howto");
                         pref.setkeyvalue("show_howto", show_howto);
-                    }if (responce_data.contains("showads")) {
-                        String showads = responce_data.getString("showads");
+                    }if (response_data.contains("showads")) {
+                        String showads = response_data.getString("showads");
                         pref.setkeyvalue("showads", showads);
                         Log.d(TAG, "get_serverApi: showads "+showads);
-                    }if (responce_data.contains("rating_strategy_tag")) {
-                        String rating_strategy_tag = responce_data.getString("rating_strategy_tag");
+                    }if (response_data.contains("rating_strategy_tag")) {
+                        String rating_strategy_tag = response_data.getString("rating_strategy_tag");
                         pref.setkeyvalue("rating_strategy_tag", rating_strategy_tag);
                         Log.d("skipTAG", "get_serverApi: rating_strategy_tag "+rating_strategy_tag);
                     }
